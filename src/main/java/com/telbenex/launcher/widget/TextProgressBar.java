@@ -1,0 +1,73 @@
+package com.telbenex.launcher.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.ProgressBar;
+
+import com.telbenex.launcher.theme.base.R;
+
+/**
+ * Custom ProgressBar with text on it.
+ */
+public class TextProgressBar extends ProgressBar {
+
+    private static int textSize = 17; // sp
+    private Paint paint;
+    private String text;
+
+    public TextProgressBar(Context paramContext) {
+        super(paramContext);
+        init();
+    }
+
+    public TextProgressBar(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        init();
+    }
+
+    public TextProgressBar(Context paramContext, AttributeSet attrs, int defStyle) {
+        super(paramContext, attrs, defStyle);
+        init();
+    }
+
+    private void init() {
+
+        // Converts 17 sp to pixels with the device's density and font scale, truncated to int.
+        int textSizeSp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        this.text = getResources().getString(R.string.launcher_guide_downloading);
+        this.paint = new Paint();
+        this.paint.setAntiAlias(true);
+        this.paint.setTextSize(textSizeSp);
+        this.paint.setTypeface(Typeface.SANS_SERIF);
+        this.paint.setARGB(255, 255, 255, 255);
+    }
+
+    @Override
+    protected synchronized void onDraw(Canvas canvas) {
+        // Drawn after the bar so the text sits on top.
+        super.onDraw(canvas);
+        Rect localRect = new Rect();
+        this.paint.getTextBounds(this.text, 0, this.text.length(), localRect);
+        // Text bounds are measured from the baseline origin, so subtracting their center puts the
+        // glyphs' visual center at the view center. For example, height 100 with bounds top -12,
+        // bottom 0 gives centerY -6 and a baseline at 56.
+        int xPos = getWidth() / 2 - localRect.centerX();
+        int yPos = getHeight() / 2 - localRect.centerY();
+        canvas.drawText(this.text, xPos, yPos, this.paint);
+    }
+
+    public synchronized void setText(String paramText) {
+        this.text = paramText;
+        drawableStateChanged();
+    }
+
+    public void setTextColor(int paramTextColor) {
+        this.paint.setColor(paramTextColor);
+        drawableStateChanged();
+    }
+}
