@@ -63,11 +63,11 @@ public class TextProgressBar extends ProgressBar {
 
     public synchronized void setText(String paramText) {
         this.text = paramText;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int paramTextColor) {
         this.paint.setColor(paramTextColor);
-        drawableStateChanged();
+        invalidate();
     }
 }

@@ -23,7 +23,8 @@ public class TextProgressBarTest {
 
     private void draw() {
         bar.layout(0, 0, 200, 100);
-        bar.onDraw(new Canvas() {
+        assertEquals(true, bar.isDirty());
+        bar.draw(new Canvas() {
             @Override
             public void drawText(String drawn, float drawnX, float drawnY, Paint drawnPaint) {
                 text = drawn;
@@ -48,6 +49,7 @@ public class TextProgressBarTest {
 
     @Test
     public void setTextChangesLabel() {
+        draw();
         bar.setText("45%");
         draw();
         assertEquals("45%", text);
@@ -55,6 +57,7 @@ public class TextProgressBarTest {
 
     @Test
     public void setTextColorChangesColour() {
+        draw();
         bar.setTextColor(Color.RED);
         draw();
         assertEquals(Color.RED, paint.getColor());
