@@ -20,18 +20,18 @@ public class TextProgressBar extends ProgressBar {
     private Paint paint;
     private String text;
 
-    public TextProgressBar(Context paramContext) {
-        super(paramContext);
+    public TextProgressBar(Context context) {
+        super(context);
         init();
     }
 
-    public TextProgressBar(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TextProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public TextProgressBar(Context paramContext, AttributeSet attrs, int defStyle) {
-        super(paramContext, attrs, defStyle);
+    public TextProgressBar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
         init();
     }
 
