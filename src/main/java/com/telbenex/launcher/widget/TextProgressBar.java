@@ -61,13 +61,13 @@ public class TextProgressBar extends ProgressBar {
         canvas.drawText(this.text, xPos, yPos, this.paint);
     }
 
-    public synchronized void setText(String paramText) {
-        this.text = paramText;
+    public synchronized void setText(String text) {
+        this.text = text;
         invalidate();
     }
 
-    public void setTextColor(int paramTextColor) {
-        this.paint.setColor(paramTextColor);
+    public void setTextColor(int color) {
+        this.paint.setColor(color);
         invalidate();
     }
 }
