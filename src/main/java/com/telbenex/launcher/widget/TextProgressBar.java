@@ -38,11 +38,11 @@ public class TextProgressBar extends ProgressBar {
     private void init() {
 
         // Converts 17 sp to pixels with the device's density and font scale, truncated to int.
-        int textSizeSp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
+        int textSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getResources().getDisplayMetrics());
         this.text = getResources().getString(R.string.launcher_guide_downloading);
         this.paint = new Paint();
         this.paint.setAntiAlias(true);
-        this.paint.setTextSize(textSizeSp);
+        this.paint.setTextSize(textSizePx);
         this.paint.setTypeface(Typeface.SANS_SERIF);
         this.paint.setARGB(255, 255, 255, 255);
     }
@@ -51,13 +51,13 @@ public class TextProgressBar extends ProgressBar {
     protected synchronized void onDraw(Canvas canvas) {
         // Drawn after the bar so the text sits on top.
         super.onDraw(canvas);
-        Rect localRect = new Rect();
-        this.paint.getTextBounds(this.text, 0, this.text.length(), localRect);
+        Rect bounds = new Rect();
+        this.paint.getTextBounds(this.text, 0, this.text.length(), bounds);
         // Text bounds are measured from the baseline origin, so subtracting their center puts the
         // glyphs' visual center at the view center. For example, height 100 with bounds top -12,
         // bottom 0 gives centerY -6 and a baseline at 56.
-        int xPos = getWidth() / 2 - localRect.centerX();
-        int yPos = getHeight() / 2 - localRect.centerY();
+        int xPos = getWidth() / 2 - bounds.centerX();
+        int yPos = getHeight() / 2 - bounds.centerY();
         canvas.drawText(this.text, xPos, yPos, this.paint);
     }
 
